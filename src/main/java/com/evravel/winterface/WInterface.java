@@ -54,9 +54,6 @@ public final class WInterface
     }
     
 
-    static Class frameClass;
-    
-    
     /**
      * Sets the Dialog (actually the top-level Frame owning the dialog)
      * to always be on top of other Windows.
@@ -65,10 +62,7 @@ public final class WInterface
      */
     public static void setOnTop (Dialog dialog)
     {
-        Container frame = SwingUtilities.getAncestorOfClass ( 
-            ( frameClass != null ? frameClass : 
-                ( frameClass = classForName ("java.awt.Frame") ) ),
-            dialog );
+        Container frame = SwingUtilities.getAncestorOfClass (Frame.class, dialog);
         setOnTop ( (Frame) frame );
     }
     
@@ -81,10 +75,7 @@ public final class WInterface
      */
     public static void setNotOnTop (Dialog dialog)
     {
-        Container frame = SwingUtilities.getAncestorOfClass ( 
-            ( frameClass != null ? frameClass : 
-                ( frameClass = classForName ("java.awt.Frame") ) ),
-            dialog );
+        Container frame = SwingUtilities.getAncestorOfClass (Frame.class, dialog);
         setNotOnTop ( (Frame) frame );
     }
 
@@ -172,26 +163,5 @@ public final class WInterface
     private static native void maximize (int hwnd);
     
     private static native void restore (int hwnd);
-
-
-    /**
-     * Wraps Class.forName to convert any ClassNotFoundException into
-     * a NoClassDefFoundError
-     * 
-     * @param pClassName name of the class to be found
-     * @return the class
-     * @throws NoClassDefFoundError if ClassNotFoundException is thrown
-     */
-    static Class classForName (String pClassName)
-    {
-        try
-        {
-            return Class.forName(pClassName);
-        }
-        catch (ClassNotFoundException e ) //convert to linkage error
-        {
-            throw new NoClassDefFoundError ( e.getMessage() );
-        }
-    }
 
 }
