@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Runs each job through the native library under X with a window manager,
+ * Runs each WInterface call through the native library under X with a window manager,
  * which acts asynchronously: every expected state is polled for.
  */
 public class WInterfaceTest
